@@ -1,0 +1,42 @@
+package app.home;
+
+import android.net.Uri;
+
+import com.blankj.utilcode.util.U_2;
+import com.stark.downloader.Downloader;
+import com.stark.downloader.FailCause;
+
+import flc.ast.fragment.WallFragment;
+
+public final class WallDownloadCallback implements Downloader.ICallback {
+    public final WallFragment fragment;
+
+    public WallDownloadCallback(WallFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Start and progress are ignored, so the dialog shown before the download stays up until the
+     * task ends.
+     */
+    @Override
+    public final void onStart(int id) {
+    }
+
+    @Override
+    public final void onProgress(long soFarBytes, long totalBytes, int progress) {
+    }
+
+    @Override
+    public final void onComplete(Uri uri) {
+        // Both outcomes close the dialog first and then show different messages.
+        fragment.dismissDialog();
+        U_2.a(2131820669);
+    }
+
+    @Override
+    public final void onFail(FailCause cause) {
+        fragment.dismissDialog();
+        U_2.a(2131820667);
+    }
+}
