@@ -22,7 +22,7 @@ import flc.ast.fragment.WallFragment
 
 import app.home.HomeDataCallback
 
-import wall.ResourceListCallback
+import dispatch.ResourceListCallback
 
 import text.TextFormatter
 

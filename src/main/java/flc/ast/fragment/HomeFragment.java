@@ -1,0 +1,74 @@
+package flc.ast.fragment;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import app.home.HomeDataCallback;
+
+import flc.ast.R;
+import flc.ast.databinding.FragmentHomeBinding;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import stark.common.api.StkResApi;
+import stark.common.basic.base.BaseNoModelFragment;
+
+/**
+ * Home page: a banner, six pictures and five items, each list from its own tag. Requests are answered
+ * in order, so urlList holds the six pictures' urls, then the five items'.
+ */
+public class HomeFragment extends BaseNoModelFragment<FragmentHomeBinding> {
+    private static final String TAG_URL = "http://res.example/api/tag/getTagResourceList/";
+
+    private final List<String> urlList = new ArrayList<>();
+    private List<View> clickable;
+
+    public static List<String> getUrlList(HomeFragment fragment) {
+        return fragment.urlList;
+    }
+
+    public static void openUrl(HomeFragment fragment, String url) {
+        fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+    }
+
+    @Override
+    public int getPageType() {
+        return 0;
+    }
+
+    @Override
+    public int onCreate() {
+        return R.layout.fragment_home;
+    }
+
+    @Override
+    public void initView() {
+        FragmentHomeBinding b = mDataBinding;
+        clickable = Arrays.asList(b.ivPic1, b.ivPic2, b.ivPic3, b.ivPic4, b.ivPic5, b.ivPic6,
+                b.ivItem1, b.ivItem2, b.ivItem3, b.ivItem4, b.ivItem5);
+        for (View view : clickable) {
+            view.setOnClickListener(this);
+        }
+    }
+
+    @Override
+    public void initData() {
+        StkResApi.getTagResourceList(this, TAG_URL + "banner", StkResApi.createParamMap(1, 10), false,
+                new HomeDataCallback(this, 0));
+        StkResApi.getTagResourceList(this, TAG_URL + "picture", StkResApi.createParamMap(1, 6), false,
+                new HomeDataCallback(this, 1));
+        StkResApi.getTagResourceList(this, TAG_URL + "item", StkResApi.createParamMap(1, 5), false,
+                new HomeDataCallback(this, 2));
+    }
+
+    @Override
+    public void onClickCallback(View view) {
+        int index = clickable.indexOf(view);
+        if (index < urlList.size()) {
+            openUrl(this, urlList.get(index));
+        }
+    }
+}
