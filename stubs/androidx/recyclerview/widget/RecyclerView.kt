@@ -1,0 +1,27 @@
+// Stand-in for the RecyclerView library: a LinearLayout holding a view for each item of its adapter.
+package androidx.recyclerview.widget
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.LinearLayout
+
+class RecyclerView(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
+    init {
+        orientation = VERTICAL
+    }
+
+    fun setLayoutManager(layoutManager: LinearLayoutManager) {
+        orientation = layoutManager.orientation
+    }
+
+    fun setAdapter(adapter: Adapter) {
+        adapter.recyclerView = this
+        adapter.notifyDataSetChanged()
+    }
+
+    abstract class Adapter {
+        var recyclerView: RecyclerView? = null
+
+        abstract fun notifyDataSetChanged()
+    }
+}

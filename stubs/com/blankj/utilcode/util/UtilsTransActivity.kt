@@ -1,0 +1,22 @@
+// Stand-in for the utility library's activity asking about a permission request with its description.
+package com.blankj.utilcode.util
+
+import android.app.Activity
+import android.app.AlertDialog
+import android.os.Bundle
+import app.holder.CallbackHolder
+
+class UtilsTransActivity : Activity() {
+    private val request = s_2.pending!!
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val answer = CallbackHolder(5, request, this)
+        AlertDialog.Builder(this).setMessage(request.desc).setCancelable(false)
+            .setNegativeButton("No") { _, _ -> answer.handleResult(false) }
+            .setPositiveButton("Yes") { _, _ -> answer.handleResult(true) }.show()
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) =
+        request.onResult(this)
+}

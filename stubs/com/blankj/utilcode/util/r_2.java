@@ -1,5 +1,0 @@
-// Stand-in for the utility library's marker of a permission description's answer (shortened name).
-package com.blankj.utilcode.util;
-
-public interface r_2 {
-}

@@ -1,0 +1,32 @@
+// Stand-in for the utility library's permission request (shortened name).
+package com.blankj.utilcode.util
+
+import android.app.Activity
+import android.app.ActivityThread
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+
+class s_2(private val permissions: Array<String>, val desc: String, private val onGranted: () -> Unit) {
+    /** Goes on at once when granted, else asks on UtilsTransActivity with the description. */
+    fun request() {
+        val context = ActivityThread.currentApplication()
+        pending = this
+        if (granted(context)) onGranted()
+        else context.startActivity(Intent(context, UtilsTransActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
+
+    fun onResult(activity: Activity) {
+        activity.finish()
+        if (granted(activity)) onGranted()
+    }
+
+    private fun granted(context: Context) =
+        permissions.all { context.checkSelfPermission(it) == PackageManager.PERMISSION_GRANTED }
+
+    companion object {
+        var pending: s_2? = null
+
+        @JvmStatic fun b(request: s_2?, activity: UtilsTransActivity) = activity.requestPermissions(request!!.permissions, 1)
+    }
+}

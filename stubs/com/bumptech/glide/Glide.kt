@@ -1,0 +1,38 @@
+// Stand-in for the image loading library: loads a url into an ImageView over HTTP.
+package com.bumptech.glide
+
+import android.content.Context
+import android.graphics.BitmapFactory
+import android.os.Handler
+import android.os.Looper
+import android.util.Log
+import android.widget.ImageView
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import stark.common.api.StkResApi
+
+class Glide private constructor() {
+    private var url = ""
+
+    fun load(url: String) = apply { this.url = url }
+
+    fun into(view: ImageView) {
+        val main = Handler(Looper.getMainLooper())
+        Thread {
+            try {
+                client.newCall(Request.Builder().url(StkResApi.resolve(url)).build()).execute().use {
+                    val bitmap = BitmapFactory.decodeStream(it.body!!.byteStream())
+                    main.post { view.setImageBitmap(bitmap) }
+                }
+            } catch (e: Exception) {
+                Log.w("Glide", "cannot load $url", e)
+            }
+        }.start()
+    }
+
+    companion object {
+        private val client = OkHttpClient()
+
+        @JvmStatic fun with(context: Context) = Glide()
+    }
+}

@@ -1,0 +1,53 @@
+// Stand-in for the stark framework's resource API; the "res.example" property points http://res.example at ResServer.
+package stark.common.api
+
+import android.os.Handler
+import android.os.Looper
+import callback.ResultCallback
+import java.io.IOException
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.Executors
+import okhttp3.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.json.JSONArray
+import stark.common.bean.StkResBean
+
+object StkResApi {
+    private val client = OkHttpClient()
+    private val executor = Executors.newSingleThreadExecutor()
+    private val cache = ConcurrentHashMap<HttpUrl, List<StkResBean>>()
+
+    @JvmStatic fun resolve(url: String) =
+        url.replace("http://res.example", System.getProperty("res.example", "http://res.example"))
+
+    @JvmStatic fun createParamMap(page: Int, pageSize: Int) = mapOf("page" to "$page", "pageSize" to "$pageSize")
+
+    /** GETs the list, one request at a time, and answers on the main thread; cache reuses an earlier answer. */
+    @JvmStatic fun getTagResourceList(owner: Any, url: String, params: Map<String, String>, cache: Boolean, callback: ResultCallback) {
+        val builder = resolve(url).toHttpUrl().newBuilder()
+        params.forEach { (name, value) -> builder.addQueryParameter(name, value) }
+        val full = builder.build()
+        val main = Handler(Looper.getMainLooper())
+        executor.execute {
+            try {
+                val list = this.cache[full]?.takeIf { cache } ?: fetch(full)
+                this.cache[full] = list
+                main.post { callback.onResult(true, "success", list) }
+            } catch (e: Exception) {
+                main.post { callback.onResult(false, e.toString(), null) }
+            }
+        }
+    }
+
+    private fun fetch(url: HttpUrl): List<StkResBean> =
+        client.newCall(Request.Builder().url(url).build()).execute().use { response ->
+            if (!response.isSuccessful) throw IOException("HTTP ${response.code} for $url")
+            val array = JSONArray(response.body!!.string())
+            List(array.length()) {
+                val item = array.getJSONObject(it)
+                StkResBean(item.getString("name"), item.getString("url"), item.getString("thumbUrl"))
+            }
+        }
+}

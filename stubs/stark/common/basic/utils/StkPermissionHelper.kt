@@ -1,0 +1,30 @@
+// Stand-in for the stark framework's permission helper.
+package stark.common.basic.utils
+
+import android.Manifest
+import com.blankj.utilcode.util.s_2
+
+class StkPermissionHelper private constructor(private val permissions: Array<String>) {
+    private var desc = ""
+    private var callback: ACallback? = null
+
+    fun reqPermissionDesc(desc: String) = apply { this.desc = desc }
+
+    fun callback(callback: ACallback) = apply { this.callback = callback }
+
+    fun request() = s_2(permissions, desc) { callback!!.onGranted() }.request()
+
+    abstract class ACallback {
+        abstract fun onGranted()
+    }
+
+    companion object {
+        @JvmStatic fun permission(name: String) = StkPermissionHelper(
+            if (name == "stark.permission.ACCESS_IMAGE_VIDEO") {
+                arrayOf(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
+            } else {
+                arrayOf(name)
+            }
+        )
+    }
+}

@@ -1,7 +1,0 @@
-// Stand-in for the stark framework's splash activity base.
-package stark.common.core.splash;
-
-import android.app.Activity;
-
-public abstract class ADBaseSplashActivity extends Activity {
-}

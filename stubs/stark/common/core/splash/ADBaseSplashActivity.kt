@@ -1,0 +1,6 @@
+// Stand-in for the stark framework's splash activity base.
+package stark.common.core.splash
+
+import android.app.Activity
+
+abstract class ADBaseSplashActivity : Activity()
