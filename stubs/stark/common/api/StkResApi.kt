@@ -1,6 +1,7 @@
 // Stand-in for the stark framework's resource API; the "res.example" property points http://res.example at ResServer.
 package stark.common.api
 
+import android.app.Fragment
 import android.os.Handler
 import android.os.Looper
 import callback.ResultCallback
@@ -24,19 +25,22 @@ object StkResApi {
 
     @JvmStatic fun createParamMap(page: Int, pageSize: Int) = mapOf("page" to "$page", "pageSize" to "$pageSize")
 
-    /** GETs the list, one request at a time, and answers on the main thread; cache reuses an earlier answer. */
+    /** GETs the list, one request at a time, and answers on the main thread while owner, a fragment, is added; cache reuses an earlier answer. */
     @JvmStatic fun getTagResourceList(owner: Any, url: String, params: Map<String, String>, cache: Boolean, callback: ResultCallback) {
         val builder = resolve(url).toHttpUrl().newBuilder()
         params.forEach { (name, value) -> builder.addQueryParameter(name, value) }
         val full = builder.build()
         val main = Handler(Looper.getMainLooper())
+        val answer = { success: Boolean, msg: String, list: List<StkResBean>? ->
+            main.post { if (owner !is Fragment || owner.isAdded) callback.onResult(success, msg, list) }
+        }
         executor.execute {
             try {
                 val list = this.cache[full]?.takeIf { cache } ?: fetch(full)
                 this.cache[full] = list
-                main.post { callback.onResult(true, "success", list) }
+                answer(true, "success", list)
             } catch (e: Exception) {
-                main.post { callback.onResult(false, e.toString(), null) }
+                answer(false, e.toString(), null)
             }
         }
     }

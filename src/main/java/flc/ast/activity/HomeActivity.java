@@ -3,10 +3,8 @@ package flc.ast.activity;
 import android.app.Activity;
 import android.app.Fragment;
 import android.content.Intent;
-import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.TextView;
 
 import com.stark.more.MoreInfoActivity;
 
@@ -16,7 +14,7 @@ import flc.ast.fragment.TempFragment;
 import flc.ast.fragment.WallFragment;
 
 public class HomeActivity extends Activity implements View.OnClickListener {
-    private static final int[] TABS = {R.id.tvHome, R.id.tvTemp, R.id.tvWall};
+    private static final int[] TABS = {R.id.tvHome, R.id.tvTemp, R.id.tvWall, R.id.tvMore};
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -25,27 +23,20 @@ public class HomeActivity extends Activity implements View.OnClickListener {
         for (int tab : TABS) {
             findViewById(tab).setOnClickListener(this);
         }
-        findViewById(R.id.tvMore).setOnClickListener(this);
-        showTab(0);
+        onClick(findViewById(R.id.tvHome));
     }
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == R.id.tvMore) {
+        int id = view.getId();
+        if (id == R.id.tvMore) {
             startActivity(new Intent(this, MoreInfoActivity.class));
+            return;
         }
-        for (int i = 0; i < TABS.length; i++) {
-            if (view.getId() == TABS[i]) {
-                showTab(i);
-            }
-        }
-    }
-
-    private void showTab(int index) {
-        Fragment fragment = index == 0 ? new HomeFragment() : index == 1 ? new TempFragment() : new WallFragment();
-        getFragmentManager().beginTransaction().replace(R.id.container, fragment).commit();
-        for (int i = 0; i < TABS.length; i++) {
-            ((TextView) findViewById(TABS[i])).setTextColor(i == index ? Color.WHITE : 0x80FFFFFF);
+        Fragment tab = id == R.id.tvHome ? new HomeFragment() : id == R.id.tvTemp ? new TempFragment() : new WallFragment();
+        getFragmentManager().beginTransaction().replace(R.id.container, tab).commit();
+        for (int other : TABS) {
+            findViewById(other).setSelected(other == id);
         }
     }
 }

@@ -17,12 +17,10 @@ import stark.common.api.StkResApi;
 import stark.common.basic.base.BaseNoModelFragment;
 
 /**
- * Home page: a banner, six pictures and five items, each list from its own tag. Requests are answered
- * in order, so urlList holds the six pictures' urls, then the five items'.
+ * Asks for the banner, six pictures and five items in that order, and the answers come in that order, so
+ * urlList holds the pictures' urls, then the items'.
  */
 public class HomeFragment extends BaseNoModelFragment<FragmentHomeBinding> {
-    private static final String TAG_URL = "http://res.example/api/tag/getTagResourceList/";
-
     private final List<String> urlList = new ArrayList<>();
     private List<View> clickable;
 
@@ -56,12 +54,12 @@ public class HomeFragment extends BaseNoModelFragment<FragmentHomeBinding> {
 
     @Override
     public void initData() {
-        StkResApi.getTagResourceList(this, TAG_URL + "banner", StkResApi.createParamMap(1, 10), false,
-                new HomeDataCallback(this, 0));
-        StkResApi.getTagResourceList(this, TAG_URL + "picture", StkResApi.createParamMap(1, 6), false,
-                new HomeDataCallback(this, 1));
-        StkResApi.getTagResourceList(this, TAG_URL + "item", StkResApi.createParamMap(1, 5), false,
-                new HomeDataCallback(this, 2));
+        String[] tags = {"banner", "picture", "item"};
+        int[] sizes = {10, 6, 5};
+        for (int type = 0; type < 3; type++) {
+            StkResApi.getTagResourceList(this, "http://res.example/api/tag/getTagResourceList/" + tags[type],
+                    StkResApi.createParamMap(1, sizes[type]), false, new HomeDataCallback(this, type));
+        }
     }
 
     @Override
