@@ -1,4 +1,4 @@
-// Stand-in for the resource server behind http://res.example: tag lists (JSON, paged) and images from data/.
+// Stand-in for the resource server behind http://res.example, serving stubs/resserver/data.
 package resserver
 
 import com.sun.net.httpserver.HttpExchange
@@ -12,8 +12,7 @@ import org.json.JSONObject
 object ResServer {
     private val data = File("stubs/resserver/data")
 
-    /** Serves /api/tag/getTagResourceList/<tag>?page&pageSize and /img/<tag>/<file> on loopback; port 0 takes a free one. */
-    @JvmStatic fun start(port: Int): HttpServer {
+    fun start(port: Int): HttpServer {
         val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
         server.createContext("/api/tag/getTagResourceList/") { exchange ->
             val tag = exchange.requestURI.path.substringAfterLast('/')
@@ -37,7 +36,6 @@ object ResServer {
     private fun param(query: String, name: String, otherwise: Int) =
         Regex("(^|&)$name=(\\d+)").find(query)?.groupValues?.get(2)?.toInt() ?: otherwise
 
-    /** Sends body, or a 404 for none. */
     private fun send(exchange: HttpExchange, body: ByteArray?) {
         exchange.sendResponseHeaders(if (body == null) 404 else 200, body?.size?.toLong() ?: -1)
         body?.let { exchange.responseBody.write(it) }

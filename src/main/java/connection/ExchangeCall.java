@@ -4,6 +4,7 @@ import java.io.IOException;
 
 import okhttp3.Response;
 import okhttp3.internal.connection.Exchange;
+import okhttp3.internal.ws.RealWebSocket;
 
 public final class ExchangeCall {
     private final Exchange exchange;
@@ -12,14 +13,13 @@ public final class ExchangeCall {
         this.exchange = exchange;
     }
 
-    /** The response's exchange, or null for a response built by hand. */
     public static ExchangeCall of(Response response) {
         Exchange exchange = response.exchange();
         return exchange == null ? null : new ExchangeCall(exchange);
     }
 
-    public Streams takeStreams() throws IOException {
-        return new Streams(exchange.newWebSocketStreams());
+    public RealWebSocket.Streams takeStreams() throws IOException {
+        return exchange.newWebSocketStreams();
     }
 
     public void closeStreams(long bytesRead, boolean responseDone, boolean requestDone, IOException e) {

@@ -1,4 +1,4 @@
-// Stand-in for the RecyclerView library: a LinearLayout holding a view for each item of its adapter.
+// Stand-in for the RecyclerView library: a LinearLayout with a view per item.
 package androidx.recyclerview.widget
 
 import android.content.Context

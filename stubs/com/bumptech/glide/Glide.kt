@@ -5,7 +5,6 @@ import android.content.Context
 import android.graphics.BitmapFactory
 import android.os.Handler
 import android.os.Looper
-import android.util.Log
 import android.widget.ImageView
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -19,13 +18,11 @@ class Glide private constructor() {
     fun into(view: ImageView) {
         val main = Handler(Looper.getMainLooper())
         Thread {
-            try {
+            runCatching {
                 client.newCall(Request.Builder().url(StkResApi.resolve(url)).build()).execute().use {
                     val bitmap = BitmapFactory.decodeStream(it.body!!.byteStream())
                     main.post { view.setImageBitmap(bitmap) }
                 }
-            } catch (e: Exception) {
-                Log.w("Glide", "cannot load $url", e)
             }
         }.start()
     }

@@ -1,4 +1,4 @@
-// Stand-in for the downloader library: saves a url's body as a file, in public Pictures or the app's files.
+// Stand-in for the downloader library: saves a url's body as a file.
 package com.stark.downloader
 
 import android.content.Context
@@ -23,7 +23,6 @@ class Downloader private constructor(private val context: Context) {
 
     fun fileName(fileName: String) = apply { this.fileName = fileName }
 
-    /** Downloads off the main thread and tells callback on it. */
     fun start(callback: ICallback) {
         val main = Handler(Looper.getMainLooper())
         val dir = if (saveToPublic) Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) else context.filesDir

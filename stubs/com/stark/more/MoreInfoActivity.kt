@@ -1,9 +1,8 @@
-// Stand-in for the More screen library's activity: its items, each tap running the item's action.
+// Stand-in for the More screen library's activity.
 package com.stark.more
 
 import android.app.Activity
 import android.content.Intent
-import android.net.Uri
 import android.os.Bundle
 import androidx.recyclerview.widget.RecyclerView
 import app.holder.CallbackHolder
@@ -17,10 +16,7 @@ class MoreInfoActivity : Activity() {
         adapter.setOnItemClickListener(CallbackHolder(7, this, adapter))
         list.setAdapter(adapter)
         val share = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, applicationInfo.loadLabel(packageManager))
-        adapter.setList(listOf(
-            MoreItem("Share", Intent.createChooser(share, "Share")),
-            MoreItem("Rate", Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName")))
-        ))
+        adapter.setList(listOf(MoreItem("Share", Intent.createChooser(share, "Share"))))
         setContentView(list)
     }
 }

@@ -1,16 +1,15 @@
-// Stand-in for the banner library's pager: a page at a time, auto-looping every 3 s once started.
+// Stand-in for the banner library's pager: a page at a time, auto-looping every 3 s.
 package com.youth.banner
 
 import android.content.Context
 import android.util.AttributeSet
-import android.widget.FrameLayout
 import android.widget.ImageView
 import com.youth.banner.adapter.BannerImageAdapter
 import com.youth.banner.listener.OnBannerListener
 import com.youth.banner.listener.OnPageChangeListener
 
-class Banner(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
-    private val page = ImageView(context)
+@Suppress("UNCHECKED_CAST")
+class Banner(context: Context, attrs: AttributeSet?) : ImageView(context, attrs) {
     private val loop = Runnable {
         currentItem += 1
         start()
@@ -20,22 +19,19 @@ class Banner(context: Context, attrs: AttributeSet?) : FrameLayout(context, attr
     private var pageListener: OnPageChangeListener? = null
     private var autoLoop = false
 
-    /** The page shown; setting it wraps past the last page and tells the page listener. */
     var currentItem = 0
         set(position) {
             val data = adapter!!.mDatas
             field = position % data.size
-            adapter!!.onBindView(page, data[field], field, data.size)
+            adapter!!.onBindView(this, data[field], field, data.size)
             pageListener?.onPageSelected(field)
         }
 
     init {
-        page.scaleType = ImageView.ScaleType.CENTER_CROP
-        page.setOnClickListener { bannerListener?.OnBannerClick(adapter!!.mDatas[currentItem], currentItem) }
-        addView(page)
+        scaleType = ScaleType.CENTER_CROP
+        setOnClickListener { bannerListener?.OnBannerClick(adapter!!.mDatas[currentItem], currentItem) }
     }
 
-    @Suppress("UNCHECKED_CAST")
     fun setAdapter(adapter: BannerImageAdapter<*>) {
         this.adapter = adapter as BannerImageAdapter<Any?>
         currentItem = 0
@@ -44,12 +40,10 @@ class Banner(context: Context, attrs: AttributeSet?) : FrameLayout(context, attr
     fun setBannerGalleryEffect(leftItemWidth: Int, rightItemWidth: Int, pageMargin: Int, scale: Float) =
         setPadding(leftItemWidth + pageMargin, 0, rightItemWidth + pageMargin, 0)
 
-    @Suppress("UNCHECKED_CAST")
     fun setOnBannerListener(listener: OnBannerListener<*>) {
         bannerListener = listener as OnBannerListener<Any?>
     }
 
-    /** Sets the one page listener. */
     fun addOnPageChangeListener(listener: OnPageChangeListener) {
         pageListener = listener
     }

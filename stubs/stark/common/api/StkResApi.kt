@@ -1,4 +1,4 @@
-// Stand-in for the stark framework's resource API; the "res.example" property points http://res.example at ResServer.
+// Stand-in for the stark framework's resource API; system property res.example points at ResServer.
 package stark.common.api
 
 import android.app.Fragment
@@ -6,7 +6,6 @@ import android.os.Handler
 import android.os.Looper
 import callback.ResultCallback
 import java.io.IOException
-import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.Executors
 import okhttp3.HttpUrl
 import okhttp3.HttpUrl.Companion.toHttpUrl
@@ -18,14 +17,12 @@ import stark.common.bean.StkResBean
 object StkResApi {
     private val client = OkHttpClient()
     private val executor = Executors.newSingleThreadExecutor()
-    private val cache = ConcurrentHashMap<HttpUrl, List<StkResBean>>()
 
-    @JvmStatic fun resolve(url: String) =
+    fun resolve(url: String) =
         url.replace("http://res.example", System.getProperty("res.example", "http://res.example"))
 
     @JvmStatic fun createParamMap(page: Int, pageSize: Int) = mapOf("page" to "$page", "pageSize" to "$pageSize")
 
-    /** GETs the list, one request at a time, and answers on the main thread while owner, a fragment, is added; cache reuses an earlier answer. */
     @JvmStatic fun getTagResourceList(owner: Any, url: String, params: Map<String, String>, cache: Boolean, callback: ResultCallback) {
         val builder = resolve(url).toHttpUrl().newBuilder()
         params.forEach { (name, value) -> builder.addQueryParameter(name, value) }
@@ -36,9 +33,7 @@ object StkResApi {
         }
         executor.execute {
             try {
-                val list = this.cache[full]?.takeIf { cache } ?: fetch(full)
-                this.cache[full] = list
-                answer(true, "success", list)
+                answer(true, "success", fetch(full))
             } catch (e: Exception) {
                 answer(false, e.toString(), null)
             }

@@ -1,4 +1,4 @@
-// Stand-in for the utility library's activity asking about a permission request with its description.
+// Stand-in for the utility library's activity asking for a permission.
 package com.blankj.utilcode.util
 
 import android.app.Activity

@@ -1,4 +1,4 @@
-// Stand-in for the utility library's marker of a permission description's answer (shortened name).
+// Stand-in for the utility library's permission answer marker (shortened name).
 package com.blankj.utilcode.util
 
 interface r_2

@@ -8,7 +8,6 @@ import android.content.Intent
 import android.content.pm.PackageManager
 
 class s_2(private val permissions: Array<String>, val desc: String, private val onGranted: () -> Unit) {
-    /** Goes on at once when granted, else asks on UtilsTransActivity with the description. */
     fun request() {
         val context = ActivityThread.currentApplication()
         pending = this
@@ -27,6 +26,6 @@ class s_2(private val permissions: Array<String>, val desc: String, private val 
     companion object {
         var pending: s_2? = null
 
-        @JvmStatic fun b(request: s_2?, activity: UtilsTransActivity) = activity.requestPermissions(request!!.permissions, 1)
+        fun b(request: s_2?, activity: UtilsTransActivity) = activity.requestPermissions(request!!.permissions, 1)
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Pangle ad SDK's loader (no ad service here): loads a full-screen video ad, or a test's error.
+// Stand-in for the Pangle ad SDK's loader (no ad service): an ad, or a test's error.
 package com.bytedance.sdk.openadsdk
 
 import android.os.Handler
@@ -13,7 +13,6 @@ class TTAdNative {
             } else {
                 val ad = TTFullScreenVideoAd()
                 listener.onFullScreenVideoAdLoad(ad)
-                listener.onFullScreenVideoCached()
                 listener.onFullScreenVideoCached(ad)
             }
         }
@@ -27,7 +26,6 @@ class TTAdNative {
     }
 
     companion object {
-        /** Set by a test to make loading fail with this message. */
         @JvmField var error: String? = null
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the More screen library's item: a title and the intent its action starts.
+// Stand-in for the More screen library's item.
 package com.stark.more.entity
 
 import android.app.Activity

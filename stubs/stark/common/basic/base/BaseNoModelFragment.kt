@@ -1,4 +1,4 @@
-// Stand-in for the stark framework's fragment base; it binds DB's public fields to the views of those ids.
+// Stand-in for the stark framework's fragment base; it binds DB's fields by id.
 package stark.common.basic.base
 
 import android.app.Activity
@@ -51,7 +51,6 @@ abstract class BaseNoModelFragment<DB> : Fragment(), View.OnClickListener, OnIte
     fun dismissDialog() = dialog!!.dismiss()
 
     companion object {
-        /** The binding named by owner's type argument, each public field set to the view of its name. */
         @Suppress("UNCHECKED_CAST")
         fun <DB> bind(owner: Any, view: View): DB {
             val type = (owner.javaClass.genericSuperclass as ParameterizedType).actualTypeArguments[0] as Class<*>

@@ -1,11 +1,10 @@
-// Stand-in for the stark framework's stat and ad proxy (no ad service here): it records each event.
+// Stand-in for the stark framework's stat and ad proxy (no ad service): it records events.
 package stark.common.basic.event
 
 import android.app.Activity
 import android.view.ViewGroup
 
-class EventStatProxy {
-    /** Each event as "activity position result". */
+object EventStatProxy {
     @JvmField val events = mutableListOf<String>()
 
     fun statEvent1(activity: Activity, container: ViewGroup) = stat(activity, "event1", "shown")
@@ -16,9 +15,5 @@ class EventStatProxy {
         events.add("${activity.javaClass.simpleName} $position $result")
     }
 
-    companion object {
-        private val INSTANCE = EventStatProxy()
-
-        @JvmStatic fun getInstance() = INSTANCE
-    }
+    @JvmStatic fun getInstance() = this
 }

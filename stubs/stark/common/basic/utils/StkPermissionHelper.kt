@@ -6,13 +6,13 @@ import com.blankj.utilcode.util.s_2
 
 class StkPermissionHelper private constructor(private val permissions: Array<String>) {
     private var desc = ""
-    private var callback: ACallback? = null
+    private lateinit var callback: ACallback
 
     fun reqPermissionDesc(desc: String) = apply { this.desc = desc }
 
     fun callback(callback: ACallback) = apply { this.callback = callback }
 
-    fun request() = s_2(permissions, desc) { callback!!.onGranted() }.request()
+    fun request() = s_2(permissions, desc) { callback.onGranted() }.request()
 
     abstract class ACallback {
         abstract fun onGranted()
@@ -20,11 +20,8 @@ class StkPermissionHelper private constructor(private val permissions: Array<Str
 
     companion object {
         @JvmStatic fun permission(name: String) = StkPermissionHelper(
-            if (name == "stark.permission.ACCESS_IMAGE_VIDEO") {
-                arrayOf(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
-            } else {
-                arrayOf(name)
-            }
+            if (name != "stark.permission.ACCESS_IMAGE_VIDEO") arrayOf(name)
+            else arrayOf(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
         )
     }
 }

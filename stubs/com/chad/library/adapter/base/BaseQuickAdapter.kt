@@ -1,4 +1,4 @@
-// Stand-in for the adapter library's quick adapter: a view per item in the RecyclerView, taps to the listener.
+// Stand-in for the adapter library's quick adapter.
 package com.chad.library.adapter.base
 
 import android.view.LayoutInflater

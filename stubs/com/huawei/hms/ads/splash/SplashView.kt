@@ -1,4 +1,4 @@
-// Stand-in for the Huawei ads SDK's splash view (no ad service here): loaded, then dismissed after 3 s, or a test's failure.
+// Stand-in for the Huawei ads SDK's splash (no ad service): shown for 3 s, or a test's failure.
 package com.huawei.hms.ads.splash
 
 import android.content.Context
@@ -34,7 +34,6 @@ class SplashView(context: Context) : TextView(context) {
     }
 
     companion object {
-        /** Set by a test to make loading fail with this code. */
         @JvmField var failCode = 0
     }
 }

@@ -1,5 +1,0 @@
-package common;
-
-public interface ResourceListCallback {
-    void next();
-}

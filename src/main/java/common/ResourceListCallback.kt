@@ -1,0 +1,5 @@
+package common
+
+interface ResourceListCallback {
+    fun next()
+}

@@ -1,0 +1,3 @@
+package connection
+
+typealias Streams = okhttp3.internal.ws.RealWebSocket.Streams

@@ -1,0 +1,3 @@
+package flc.ast.adapter
+
+class Temp2Adapter : TempAdapter()

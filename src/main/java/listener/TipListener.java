@@ -1,5 +1,0 @@
-package listener;
-
-public interface TipListener {
-    void onConfirm();
-}

@@ -1,0 +1,5 @@
+package util
+
+object RandomUtil {
+    @JvmStatic fun randomNumber() = (1000..99999).random()
+}
