@@ -6,8 +6,6 @@ import android.graphics.BitmapFactory
 import android.os.Handler
 import android.os.Looper
 import android.widget.ImageView
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import stark.common.api.StkResApi
 
 class Glide private constructor() {
@@ -19,7 +17,7 @@ class Glide private constructor() {
         val main = Handler(Looper.getMainLooper())
         Thread {
             runCatching {
-                client.newCall(Request.Builder().url(StkResApi.resolve(url)).build()).execute().use {
+                StkResApi.get(url).use {
                     val bitmap = BitmapFactory.decodeStream(it.body!!.byteStream())
                     main.post { view.setImageBitmap(bitmap) }
                 }
@@ -28,8 +26,6 @@ class Glide private constructor() {
     }
 
     companion object {
-        private val client = OkHttpClient()
-
         @JvmStatic fun with(context: Context) = Glide()
     }
 }

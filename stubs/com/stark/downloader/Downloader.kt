@@ -8,8 +8,6 @@ import android.os.Handler
 import android.os.Looper
 import java.io.File
 import java.io.IOException
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import stark.common.api.StkResApi
 
 class Downloader private constructor(private val context: Context) {
@@ -30,7 +28,7 @@ class Downloader private constructor(private val context: Context) {
         callback.onStart(file.hashCode())
         Thread {
             try {
-                client.newCall(Request.Builder().url(StkResApi.resolve(url)).build()).execute().use { response ->
+                StkResApi.get(url).use { response ->
                     if (!response.isSuccessful) throw IOException("HTTP ${response.code} for $url")
                     dir.mkdirs()
                     val size = file.outputStream().use { response.body!!.byteStream().copyTo(it) }
@@ -53,8 +51,6 @@ class Downloader private constructor(private val context: Context) {
     }
 
     companion object {
-        private val client = OkHttpClient()
-
         @JvmStatic fun newTask(context: Context) = Downloader(context)
     }
 }

@@ -18,8 +18,13 @@ object StkResApi {
     private val client = OkHttpClient()
     private val executor = Executors.newSingleThreadExecutor()
 
-    fun resolve(url: String) =
+    private fun resolve(url: String) =
         url.replace("http://res.example", System.getProperty("res.example", "http://res.example"))
+
+    /** GETs url on the calling thread; Glide and Downloader share this client. */
+    fun get(url: String) = get(resolve(url).toHttpUrl())
+
+    private fun get(url: HttpUrl) = client.newCall(Request.Builder().url(url).build()).execute()
 
     @JvmStatic fun createParamMap(page: Int, pageSize: Int) = mapOf("page" to "$page", "pageSize" to "$pageSize")
 
@@ -41,7 +46,7 @@ object StkResApi {
     }
 
     private fun fetch(url: HttpUrl): List<StkResBean> =
-        client.newCall(Request.Builder().url(url).build()).execute().use { response ->
+        get(url).use { response ->
             if (!response.isSuccessful) throw IOException("HTTP ${response.code} for $url")
             val array = JSONArray(response.body!!.string())
             List(array.length()) {
