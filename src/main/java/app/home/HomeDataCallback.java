@@ -1,14 +1,11 @@
 package app.home;
 
-import android.content.Context;
-
 import com.bumptech.glide.Glide;
 
+import flc.ast.R;
 import flc.ast.adapter.MyBannerAdapter;
-import flc.ast.databinding.FragmentHomeBinding;
 import flc.ast.fragment.HomeFragment;
 
-import java.util.Iterator;
 import java.util.List;
 
 import stark.common.bean.StkResBean;
@@ -36,16 +33,15 @@ public final class HomeDataCallback implements callback.ResultCallback {
                 List<StkResBean> list = (List<StkResBean>) result;
                 // A failed, null or empty result leaves the banner as it was.
                 if (success && list != null && list.size() != 0) {
-                    HomeFragment fragment = this.fragment;
                     // The whole list goes to the click listener, so clicks resolve against the
                     // same beans the banner shows.
                     MyBannerAdapter adapter = new MyBannerAdapter(fragment.mContext, list);
-                    ((FragmentHomeBinding) fragment.mDataBinding).banner.setAdapter(adapter);
+                    fragment.mDataBinding.banner.setAdapter(adapter);
 
-                    ((FragmentHomeBinding) fragment.mDataBinding).banner.setBannerGalleryEffect(0, 0, 0, 1.0f);
-                    ((FragmentHomeBinding) fragment.mDataBinding).banner.setOnBannerListener(new app.holder.CallbackHolder(8, this, list));
-                    ((FragmentHomeBinding) fragment.mDataBinding).banner.isAutoLoop(true);
-                    ((FragmentHomeBinding) fragment.mDataBinding).banner.start();
+                    fragment.mDataBinding.banner.setBannerGalleryEffect(0, 0, 0, 1.0f);
+                    fragment.mDataBinding.banner.setOnBannerListener(new app.holder.CallbackHolder(8, this, list));
+                    fragment.mDataBinding.banner.isAutoLoop(true);
+                    fragment.mDataBinding.banner.start();
                 }
                 break;
             }
@@ -54,18 +50,15 @@ public final class HomeDataCallback implements callback.ResultCallback {
                 // At least six items are required because indexes 0 to 5 are read. With 8 items, 6
                 // thumbnails load and 8 URLs are appended.
                 if (success && list != null && list.size() >= 6) {
-                    HomeFragment fragment = this.fragment;
-                    Glide.with((Context) fragment.mContext).load(((StkResBean) list.get(0)).getThumbUrl()).into(((FragmentHomeBinding) fragment.mDataBinding).ivPic1);
-                    Glide.with((Context) fragment.mContext).load(((StkResBean) list.get(1)).getThumbUrl()).into(((FragmentHomeBinding) fragment.mDataBinding).ivPic2);
-                    Glide.with((Context) fragment.mContext).load(((StkResBean) list.get(2)).getThumbUrl()).into(((FragmentHomeBinding) fragment.mDataBinding).ivPic3);
-                    Glide.with((Context) fragment.mContext).load(((StkResBean) list.get(3)).getThumbUrl()).into(((FragmentHomeBinding) fragment.mDataBinding).ivPic4);
-                    Glide.with((Context) fragment.mContext).load(((StkResBean) list.get(4)).getThumbUrl()).into(((FragmentHomeBinding) fragment.mDataBinding).ivPic5);
-                    Glide.with((Context) fragment.mContext).load(((StkResBean) list.get(5)).getThumbUrl()).into(((FragmentHomeBinding) fragment.mDataBinding).ivPic6);
+                    Glide.with(fragment.mContext).load(list.get(0).getThumbUrl()).into(fragment.mDataBinding.ivPic1);
+                    Glide.with(fragment.mContext).load(list.get(1).getThumbUrl()).into(fragment.mDataBinding.ivPic2);
+                    Glide.with(fragment.mContext).load(list.get(2).getThumbUrl()).into(fragment.mDataBinding.ivPic3);
+                    Glide.with(fragment.mContext).load(list.get(3).getThumbUrl()).into(fragment.mDataBinding.ivPic4);
+                    Glide.with(fragment.mContext).load(list.get(4).getThumbUrl()).into(fragment.mDataBinding.ivPic5);
+                    Glide.with(fragment.mContext).load(list.get(5).getThumbUrl()).into(fragment.mDataBinding.ivPic6);
                     // URLs are appended, never cleared. A repeated delivery adds duplicates, and
                     // positions depend on which section's result arrived first.
-                    Iterator<StkResBean> iter = list.iterator();
-                    while (iter.hasNext()) {
-                        StkResBean bean = iter.next();
+                    for (StkResBean bean : list) {
                         HomeFragment.getUrlList(fragment).add(bean.getUrl());
                     }
                 }
@@ -76,24 +69,23 @@ public final class HomeDataCallback implements callback.ResultCallback {
                 // Five items are required for indexes 0 to 4. Each count text comes from its own
                 // randomNumber call, not from the data, so it changes on every delivery.
                 if (success && list != null && list.size() >= 5) {
-                    HomeFragment fragment = this.fragment;
-                    Glide.with((Context) fragment.mContext).load(((StkResBean) list.get(0)).getThumbUrl()).into(((FragmentHomeBinding) fragment.mDataBinding).ivItem1);
-                    Glide.with((Context) fragment.mContext).load(((StkResBean) list.get(1)).getThumbUrl()).into(((FragmentHomeBinding) fragment.mDataBinding).ivItem2);
-                    Glide.with((Context) fragment.mContext).load(((StkResBean) list.get(2)).getThumbUrl()).into(((FragmentHomeBinding) fragment.mDataBinding).ivItem3);
-                    Glide.with((Context) fragment.mContext).load(((StkResBean) list.get(3)).getThumbUrl()).into(((FragmentHomeBinding) fragment.mDataBinding).ivItem4);
-                    Glide.with((Context) fragment.mContext).load(((StkResBean) list.get(4)).getThumbUrl()).into(((FragmentHomeBinding) fragment.mDataBinding).ivItem5);
+                    Glide.with(fragment.mContext).load(list.get(0).getThumbUrl()).into(fragment.mDataBinding.ivItem1);
+                    Glide.with(fragment.mContext).load(list.get(1).getThumbUrl()).into(fragment.mDataBinding.ivItem2);
+                    Glide.with(fragment.mContext).load(list.get(2).getThumbUrl()).into(fragment.mDataBinding.ivItem3);
+                    Glide.with(fragment.mContext).load(list.get(3).getThumbUrl()).into(fragment.mDataBinding.ivItem4);
+                    Glide.with(fragment.mContext).load(list.get(4).getThumbUrl()).into(fragment.mDataBinding.ivItem5);
 
-                    ((FragmentHomeBinding) fragment.mDataBinding).tvName1.setText(((StkResBean) list.get(0)).getName());
-                    ((FragmentHomeBinding) fragment.mDataBinding).tvName2.setText(((StkResBean) list.get(1)).getName());
-                    ((FragmentHomeBinding) fragment.mDataBinding).tvName3.setText(((StkResBean) list.get(2)).getName());
-                    ((FragmentHomeBinding) fragment.mDataBinding).tvName4.setText(((StkResBean) list.get(3)).getName());
-                    ((FragmentHomeBinding) fragment.mDataBinding).tvName5.setText(((StkResBean) list.get(4)).getName());
+                    fragment.mDataBinding.tvName1.setText(list.get(0).getName());
+                    fragment.mDataBinding.tvName2.setText(list.get(1).getName());
+                    fragment.mDataBinding.tvName3.setText(list.get(2).getName());
+                    fragment.mDataBinding.tvName4.setText(list.get(3).getName());
+                    fragment.mDataBinding.tvName5.setText(list.get(4).getName());
 
-                    ((FragmentHomeBinding) fragment.mDataBinding).tvNum1.setText(String.format(fragment.getString(2131820847), "" + RandomUtil.randomNumber()));
-                    ((FragmentHomeBinding) fragment.mDataBinding).tvNum2.setText(String.format(fragment.getString(2131820847), "" + RandomUtil.randomNumber()));
-                    ((FragmentHomeBinding) fragment.mDataBinding).tvNum3.setText(String.format(fragment.getString(2131820847), "" + RandomUtil.randomNumber()));
-                    ((FragmentHomeBinding) fragment.mDataBinding).tvNum4.setText(String.format(fragment.getString(2131820847), "" + RandomUtil.randomNumber()));
-                    ((FragmentHomeBinding) fragment.mDataBinding).tvNum5.setText(String.format(fragment.getString(2131820847), "" + RandomUtil.randomNumber()));
+                    fragment.mDataBinding.tvNum1.setText(String.format(fragment.getString(R.string.play_count), "" + RandomUtil.randomNumber()));
+                    fragment.mDataBinding.tvNum2.setText(String.format(fragment.getString(R.string.play_count), "" + RandomUtil.randomNumber()));
+                    fragment.mDataBinding.tvNum3.setText(String.format(fragment.getString(R.string.play_count), "" + RandomUtil.randomNumber()));
+                    fragment.mDataBinding.tvNum4.setText(String.format(fragment.getString(R.string.play_count), "" + RandomUtil.randomNumber()));
+                    fragment.mDataBinding.tvNum5.setText(String.format(fragment.getString(R.string.play_count), "" + RandomUtil.randomNumber()));
                     for (StkResBean bean : list) {
                         HomeFragment.getUrlList(fragment).add(bean.getUrl());
                     }
