@@ -1,5 +1,5 @@
 #!/usr/bin/env bash
-# Writes $1/public.xml, pinning the template drawables and the strings to the ids the code uses.
+# Writes $1/public.xml, pinning the template drawables to the ids the code uses.
 pin() { # row, on or off, the row's ids in display order
     local k=0
     for id in "${@:3}"; do
@@ -15,8 +15,5 @@ pin() { # row, on or off, the row's ids in display order
     pin 2 off 2131231028 $(seq 2131231030 2131231036) $(seq 2131231042 2131231050) 2131231052
     pin 3 on 2131231657 $(seq 2131231667 2131231674) $(seq 2131231658 2131231666)
     pin 3 off 2131231637 $(seq 2131231647 2131231654) $(seq 2131231638 2131231646)
-    for s in save_fail:7b saving:7c save_done:7d permission_desc:91 play_count:12f; do
-        printf '<public type="string" name="%s" id="0x7f11%04x"/>\n' "${s%:*}" "0x${s#*:}"
-    done
     echo '</resources>'
 } > "$1/public.xml"

@@ -6,6 +6,7 @@ import com.blankj.utilcode.util.U_2;
 import com.stark.downloader.Downloader;
 import com.stark.downloader.FailCause;
 
+import flc.ast.R;
 import flc.ast.fragment.WallFragment;
 
 public final class WallDownloadCallback implements Downloader.ICallback {
@@ -31,12 +32,12 @@ public final class WallDownloadCallback implements Downloader.ICallback {
     public final void onComplete(Uri uri) {
         // Both outcomes close the dialog first and then show different messages.
         fragment.dismissDialog();
-        U_2.a(2131820669);
+        U_2.a(R.string.save_done);
     }
 
     @Override
     public final void onFail(FailCause cause) {
         fragment.dismissDialog();
-        U_2.a(2131820667);
+        U_2.a(R.string.save_fail);
     }
 }

@@ -2,6 +2,7 @@ package app.home;
 
 import com.stark.downloader.Downloader;
 
+import flc.ast.R;
 import flc.ast.fragment.WallFragment;
 
 import stark.common.basic.utils.StkPermissionHelper;
@@ -18,7 +19,7 @@ public final class WallPermissionCallback extends StkPermissionHelper.ACallback 
         WallFragment fragment = this.fragment;
         // The dialog opened here is closed only by the download callback, on completion or on
         // failure.
-        fragment.showDialog(fragment.getString(2131820668));
+        fragment.showDialog(fragment.getString(R.string.saving));
         String url = WallFragment.getSelImg(fragment);
         // The file name is the current millisecond time plus ".png", so two downloads started in
         // the same millisecond get the same name.

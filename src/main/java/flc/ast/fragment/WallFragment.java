@@ -153,7 +153,7 @@ public class WallFragment extends BaseNoModelFragment<FragmentWallBinding> {
 
     private void getPermission() {
         StkPermissionHelper.permission("stark.permission.ACCESS_IMAGE_VIDEO")
-            .reqPermissionDesc(getString(2131820689))
+            .reqPermissionDesc(getString(R.string.permission_desc))
             .callback(new WallPermissionCallback(this))
             .request();
     }
