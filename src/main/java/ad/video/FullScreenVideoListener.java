@@ -2,6 +2,7 @@ package ad.video;
 
 import android.app.Activity;
 
+import com.blankj.utilcode.util.LogUtils;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 
@@ -32,12 +33,12 @@ public final class FullScreenVideoListener implements TTAdNative.FullScreenVideo
         // The stat callback is notified before the "error" result is reported.
         AdStatReporter.notifyCallback(statCallback);
         AdStatReporter.reportResult(activity, adPosition, "error");
-        com.blankj.utilcode.util.m.a("BDADManager:", "FullScreenVideoAdListener --> onError: " + code + ", " + message);
+        LogUtils.d("BDADManager:", "FullScreenVideoAdListener --> onError: " + code + ", " + message);
     }
 
     @Override
     public void onFullScreenVideoCached() {
-        com.blankj.utilcode.util.m.a("BDADManager:", "FullScreenVideoAdListener --> onFullScreenVideoCached: ");
+        LogUtils.d("BDADManager:", "FullScreenVideoAdListener --> onFullScreenVideoCached: ");
     }
 
     @Override
@@ -49,7 +50,7 @@ public final class FullScreenVideoListener implements TTAdNative.FullScreenVideo
             host.getClass();
             AdStatReporter.reportResult(activity, adPosition, "success");
         }
-        com.blankj.utilcode.util.m.a("BDADManager:", "FullScreenVideoAdListener --> onFullScreenVideoCached: ");
+        LogUtils.d("BDADManager:", "FullScreenVideoAdListener --> onFullScreenVideoCached: ");
     }
 
     @Override

@@ -7,8 +7,8 @@ import connection.ExchangeCall
 import connection.Streams
 
 import com.blankj.utilcode.util.UtilsTransActivity
-import com.blankj.utilcode.util.r_2
-import com.blankj.utilcode.util.s_2
+import com.blankj.utilcode.util.PermissionUtils
+import com.blankj.utilcode.util.PermissionUtils.OnExplainListener.ShouldRequest
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.stark.more.MoreInfoActivity
@@ -44,7 +44,7 @@ class CallbackHolder(
     val kind: Int,
     var secondary: Any? = null,
     var primary: Any? = null
-) : r_2, OnItemClickListener, Callback, OnBannerListener<Any?>, OnPageChangeListener {
+) : ShouldRequest, OnItemClickListener, Callback, OnBannerListener<Any?>, OnPageChangeListener {
 
     /**
      * A single shared kind-0 instance, created lazily; it holds no primary or secondary data.
@@ -81,14 +81,14 @@ class CallbackHolder(
         return (secondary as Boolean?) != null
     }
 
-    fun handleResult(z: Boolean) {
-        val b1 = primary as UtilsTransActivity
-        // On false the activity is finished and s_2.b is never called.
-        if (!z) {
-            b1.finish()
+    override fun start(shouldRequest: Boolean) {
+        val activity = primary as UtilsTransActivity
+        // On false the activity is finished and the permissions are never requested.
+        if (!shouldRequest) {
+            activity.finish()
             return
         }
-        s_2.b(secondary as s_2?, b1)
+        PermissionUtils.requestPermissions(secondary as PermissionUtils?, activity)
     }
 
     override fun onFailure(call: Call, e: IOException) {

@@ -2,7 +2,7 @@ package app.home;
 
 import android.net.Uri;
 
-import com.blankj.utilcode.util.U_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.stark.downloader.Downloader;
 import com.stark.downloader.FailCause;
 
@@ -32,12 +32,12 @@ public final class WallDownloadCallback implements Downloader.ICallback {
     public final void onComplete(Uri uri) {
         // Both outcomes close the dialog first and then show different messages.
         fragment.dismissDialog();
-        U_2.a(R.string.save_done);
+        ToastUtils.showShort(R.string.save_done);
     }
 
     @Override
     public final void onFail(FailCause cause) {
         fragment.dismissDialog();
-        U_2.a(R.string.save_fail);
+        ToastUtils.showShort(R.string.save_fail);
     }
 }

@@ -7,14 +7,14 @@ import android.os.Bundle
 import app.holder.CallbackHolder
 
 class UtilsTransActivity : Activity() {
-    private val request = s_2.pending!!
+    private val request = PermissionUtils.pending!!
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val answer = CallbackHolder(5, request, this)
         AlertDialog.Builder(this).setMessage(request.desc).setCancelable(false)
-            .setNegativeButton("No") { _, _ -> answer.handleResult(false) }
-            .setPositiveButton("Yes") { _, _ -> answer.handleResult(true) }.show()
+            .setNegativeButton("No") { _, _ -> answer.start(false) }
+            .setPositiveButton("Yes") { _, _ -> answer.start(true) }.show()
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) =

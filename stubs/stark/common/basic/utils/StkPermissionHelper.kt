@@ -2,7 +2,7 @@
 package stark.common.basic.utils
 
 import android.Manifest
-import com.blankj.utilcode.util.s_2
+import com.blankj.utilcode.util.PermissionUtils
 
 class StkPermissionHelper private constructor(private val permissions: Array<String>) {
     private var desc = ""
@@ -12,7 +12,7 @@ class StkPermissionHelper private constructor(private val permissions: Array<Str
 
     fun callback(callback: ACallback) = apply { this.callback = callback }
 
-    fun request() = s_2(permissions, desc) { callback.onGranted() }.request()
+    fun request() = PermissionUtils(permissions, desc) { callback.onGranted() }.request()
 
     abstract class ACallback {
         abstract fun onGranted()

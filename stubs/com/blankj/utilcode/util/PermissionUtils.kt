@@ -1,4 +1,4 @@
-// Stand-in for the utility library's permission request (shortened name).
+// Stand-in for the utility library's permission request.
 package com.blankj.utilcode.util
 
 import android.app.Activity
@@ -7,7 +7,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 
-class s_2(private val permissions: Array<String>, val desc: String, private val onGranted: () -> Unit) {
+class PermissionUtils(private val permissions: Array<String>, val desc: String, private val onGranted: () -> Unit) {
     fun request() {
         val context = ActivityThread.currentApplication()
         pending = this
@@ -23,9 +23,15 @@ class s_2(private val permissions: Array<String>, val desc: String, private val 
     private fun granted(context: Context) =
         permissions.all { context.checkSelfPermission(it) == PackageManager.PERMISSION_GRANTED }
 
-    companion object {
-        var pending: s_2? = null
+    interface OnExplainListener {
+        interface ShouldRequest {
+            fun start(shouldRequest: Boolean)
+        }
+    }
 
-        fun b(request: s_2?, activity: UtilsTransActivity) = activity.requestPermissions(request!!.permissions, 1)
+    companion object {
+        var pending: PermissionUtils? = null
+
+        fun requestPermissions(request: PermissionUtils?, activity: UtilsTransActivity) = activity.requestPermissions(request!!.permissions, 1)
     }
 }
