@@ -106,17 +106,17 @@ class CallbackHolder(
     }
 
     override fun onResponse(call: Call, response: Response) {
-        val b1 = primary as WebSocketHandler
-        val e_: ExchangeCall? = response.exchange()
-        val i1: Streams
+        val handler = primary as WebSocketHandler
+        val exchange: ExchangeCall? = response.exchange()
+        val streams: Streams
         try {
-            b1.attach(response, e_)
+            handler.attach(response, exchange)
             // Any IOException from attaching or taking the streams closes the exchange, reports
             // the failure with the response, then closes the response.
-            i1 = e_!!.takeStreams()
+            streams = exchange!!.takeStreams()
         } catch (e: IOException) {
-            e_?.closeStreams(-1L, true, true, null)
-            b1.fail(e, response)
+            exchange?.closeStreams(-1L, true, true, null)
+            handler.fail(e, response)
             Util.closeQuietly(response)
             return
         }
@@ -126,11 +126,11 @@ class CallbackHolder(
             sb.append((secondary as Request).url.redact())
             // The streams are opened before onOpen, and onOpen runs before loop(). Failures from
             // here are reported without a response.
-            b1.openStreams(sb.toString(), i1)
-            b1.listener.onOpen(b1, response)
-            b1.loop()
+            handler.openStreams(sb.toString(), streams)
+            handler.listener.onOpen(handler, response)
+            handler.loop()
         } catch (e: Exception) {
-            b1.fail(e, null)
+            handler.fail(e, null)
         }
     }
 
