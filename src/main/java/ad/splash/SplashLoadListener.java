@@ -27,11 +27,10 @@ public final class SplashLoadListener extends SplashView.SplashAdLoadListener {
     }
 
     @Override
-    public void onAdFailedToLoad(int i) {
-        super.onAdFailedToLoad(i);
+    public void onAdFailedToLoad(int errorCode) {
+        super.onAdFailedToLoad(errorCode);
 
-        LogUtil.e(TextFormatter.concat(i, "onAdFailedToLoad: "));
-        ADBaseSplashActivity activity = this.activity;
+        LogUtil.e(TextFormatter.concat(errorCode, "onAdFailedToLoad: "));
         // Throws NullPointerException when owner is null, before the result is reported.
         owner.getClass();
         SplashStatReporter.reportResult(activity, "error");
@@ -43,7 +42,6 @@ public final class SplashLoadListener extends SplashView.SplashAdLoadListener {
     @Override
     public void onAdLoaded() {
         super.onAdLoaded();
-        ADBaseSplashActivity activity = this.activity;
         owner.getClass();
         SplashStatReporter.reportResult(activity, "success");
     }
