@@ -16,7 +16,6 @@ public final class WallPermissionCallback extends StkPermissionHelper.ACallback 
 
     @Override
     public void onGranted() {
-        WallFragment fragment = this.fragment;
         // The dialog opened here is closed only by the download callback, on completion or on
         // failure.
         fragment.showDialog(fragment.getString(R.string.saving));
