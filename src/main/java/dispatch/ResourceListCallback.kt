@@ -3,7 +3,6 @@ package dispatch
 import app.holder.CallbackHolder
 import callback.ResultCallback
 import flc.ast.adapter.MyBannerAdapter
-import flc.ast.databinding.FragmentWallBinding
 import flc.ast.fragment.WallFragment
 import stark.common.bean.StkResBean
 
@@ -12,7 +11,7 @@ class ResourceListCallback(val fragment: WallFragment, val kind: Int) : ResultCa
         @Suppress("UNCHECKED_CAST")
         val list = result as List<StkResBean>?
         if (success && !list.isNullOrEmpty()) {
-            val banner = (fragment.mDataBinding as FragmentWallBinding).banner
+            val banner = fragment.mDataBinding!!.banner
             banner.addOnPageChangeListener(CallbackHolder(3, this, list))
             banner.setAdapter(MyBannerAdapter(fragment.mContext!!, list))
         }
